@@ -964,7 +964,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
      */
     private fun nextWordAfterDelay() {
         val sharedTapApp = appObject
-        val tapAdManager = sharedTapApp.getAdManager()
+        val tapAdManager = sharedTapApp.adManager
         if (tapAdManager != null) {
             tapAdManager.recordScreenView(this)
         }
@@ -1079,42 +1079,42 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
 
         super.onCreate(savedInstanceState)
         appObject = application as MainTTSApplication
-        val enableTTS: Boolean = appObject.getSharedPreferences()
+        val enableTTS: Boolean = appObject.sharedPreferences
             .getBoolean("TTSSound", true)
-        appObject.setRatingEnabled(
-            appObject.getSharedPreferences()
+        appObject.isRatingEnabled = (
+            appObject.sharedPreferences
                 .getBoolean("KEYSound", true)
         )
-        appObject.setNativeAdsEnabled(
-            appObject.getSharedPreferences()
+        appObject.isNativeAdsEnabled = (
+            appObject.sharedPreferences
                 .getBoolean("CheckSound", true)
         )
-        appObject.setInterstitialShown(
-            appObject.getSharedPreferences()
+        appObject.isInterstitialShown = (
+            appObject.sharedPreferences
                 .getBoolean("KeyboardType", false)
         )
         // The speed is stored as a string. Its default of "3" maps to a rate of 1.0 below.
-        appObject.setSpeed(appObject.getSharedPreferences().getString("TTS_SPEED", "3")!!)
-        appObject.setCapitalLetters(
-            appObject.getSharedPreferences()
+        appObject.speed = appObject.sharedPreferences.getString("TTS_SPEED", "3")!!
+        appObject.isBannerShown = (
+            appObject.sharedPreferences
                 .getBoolean("CapitalLetters", true)
         )
         // For example, a stored "2" gives a rate of 0.5f. A value outside 1–5 leaves the speech
         // rate unchanged, and a non-numeric string makes toInt throw NumberFormatException.
-        val speed = appObject.getSpeed().toInt()
+        val speed = appObject.speed.toInt()
         if (speed == 1) {
-            appObject.setSpeechRate(0.1f)
+            appObject.speechRate = 0.1f
         } else if (speed == 2) {
-            appObject.setSpeechRate(0.5f)
+            appObject.speechRate = 0.5f
         } else if (speed == 3) {
-            appObject.setSpeechRate(1.0f)
+            appObject.speechRate = 1.0f
         } else if (speed == 4) {
-            appObject.setSpeechRate(1.5f)
+            appObject.speechRate = 1.5f
         } else if (speed == 5) {
-            appObject.setSpeechRate(2.0f)
+            appObject.speechRate = 2.0f
         }
         soundPlayer = SoundPlayer(this)
-        appObject.setShareEnabled(enableTTS)
+        appObject.isShareEnabled = enableTTS
         val contentLayoutId: Int
         // isInterstitialShown, set from the "KeyboardType" preference above, selects the
         // mainKeyboard layouts. isBannerShown then picks the capital or small variant.
@@ -1284,15 +1284,15 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
         imgKeyDash.setOnClickListener(this)
 
         val sharedTapApp = appObject
-        val tapAdManager = sharedTapApp.getAdManager()
+        val tapAdManager = sharedTapApp.adManager
         if (tapAdManager != null) {
             tapAdManager.recordTapView(this)
         }
         // dlgClose is used without checks in onPause, onResume, onDestroy and the back handler, so
         // it must be assigned here. adView exists only when isAppOpenAdsEnabled, hence the null
         // checks in the lifecycle methods.
-        dlgClose = MessageDialog(this, this, false, appObject.isAppOpenAdsEnabled())
-        if (appObject.isAppOpenAdsEnabled()) {
+        dlgClose = MessageDialog(this, this, false, appObject.isAppOpenAdsEnabled)
+        if (appObject.isAppOpenAdsEnabled) {
             adView = BannerAd(this, false)
             adsLayout.addView(adView!!.getAdView())
         }

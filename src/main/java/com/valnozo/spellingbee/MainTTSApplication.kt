@@ -252,7 +252,7 @@ class MainTTSApplication : BaseApplication(), Application.ActivityLifecycleCallb
 
     override fun onCreate() {
 
-        super.onCreate()
+        super<BaseApplication>.onCreate()
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(baseContext)
         // The preferences must be set before any activity reads them; MainMenuNew uses both fields

@@ -1,0 +1,61 @@
+package com.valnozo.spellingbee
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The host's part of a start under Robolectric, which boots the manifest's application but does
+ * not create its providers.
+ */
+object AppHost {
+
+    fun createProviders() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.valnozo.spellingbee.androidx-startup")
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.valnozo.spellingbee.com.squareup.picasso")
+    }
+
+    /**
+     * Starts the manifest's launcher activity through its whole set-up.
+     */
+    fun launch(): ActivityController<Activity> {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(launcher, intent).setup()
+    }
+
+    /**
+     * Each visible view with an id: its id name and its text or drawable name.
+     */
+    fun screen(view: View, lines: MutableList<String> = ArrayList()): List<String> {
+        if (view.visibility != View.VISIBLE) return lines
+        if (view.id != View.NO_ID) {
+            val name = view.resources.getResourceEntryName(view.id)
+            lines.add(when (view) {
+                is TextView -> "$name: ${view.text}"
+                is ImageView -> "$name: ${drawableName(view)}"
+                else -> name
+            })
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) screen(view.getChildAt(i), lines)
+        }
+        return lines
+    }
+
+    fun drawableName(view: ImageView): String {
+        val id = view.drawable?.let { shadowOf(it).createdFromResId } ?: 0
+        return if (id > 0) view.resources.getResourceEntryName(id) else "-"
+    }
+
+}

@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK, which no reachable registry serves: no ads are fetched or shown; it only
+// lets the app's own ad code run. See README.md.
+package com.google.android.gms.ads
+
+/**
+ * The stand-in calls g() when a load completes; the other callbacks are never called.
+ */
+abstract class AdListener {
+
+    open fun g() {}
+
+    open fun E() {}
+
+    open fun d() {}
+
+    open fun o() {}
+
+}

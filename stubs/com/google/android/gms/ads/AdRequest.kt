@@ -1,0 +1,24 @@
+// Stand-in for the ad SDK, which no reachable registry serves: no ads are fetched or shown; it only
+// lets the app's own ad code run. See README.md.
+package com.google.android.gms.ads
+
+import android.os.Bundle
+
+class AdRequest private constructor() {
+
+    class Builder {
+
+        /**
+         * The stand-in serves every request alike, so the extras are not kept.
+         */
+        fun addNetworkExtrasBundle(adapterClass: Class<*>, bundle: Bundle): Builder {
+            return this
+        }
+
+        fun build(): AdRequest {
+            return AdRequest()
+        }
+
+    }
+
+}

@@ -1,0 +1,51 @@
+// Stand-in for the ad SDK, which no reachable registry serves: no ads are fetched or shown; it only
+// lets the app's own ad code run. See README.md.
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+
+/**
+ * A plain grey box of the ad's size. A load completes on the main thread with adListener.g(),
+ * unless the view was destroyed before.
+ */
+class AdView(context: Context) : View(context) {
+
+    var adUnitId: String? = null
+    var adSize: AdSize? = null
+    var adListener: AdListener? = null
+    private var destroyed = false
+
+    fun loadAd(request: AdRequest) {
+        Handler(Looper.getMainLooper()).post {
+            if (!destroyed) {
+                val density = resources.displayMetrics.density
+                adSize?.let {
+                    minimumWidth = (it.width * density).toInt()
+                    minimumHeight = (it.height * density).toInt()
+                }
+                setBackgroundColor(Color.LTGRAY)
+                Log.i(TAG, "AdView loaded")
+                adListener?.g()
+            }
+        }
+    }
+
+    fun a() {
+        Log.i(TAG, "AdView paused")
+    }
+
+    fun c() {
+        Log.i(TAG, "AdView resumed")
+    }
+
+    fun d() {
+        destroyed = true
+        Log.i(TAG, "AdView destroyed")
+    }
+
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK, which no reachable registry serves: no ads are fetched or shown; it only
+// lets the app's own ad code run. See README.md.
+package com.google.android.gms.ads
+
+/**
+ * e() runs when a full-screen ad has been shown, b() when it has been dismissed.
+ */
+abstract class FullScreenContentCallback {
+
+    open fun onAdFailedToShowFullScreenContent(error: AdError) {}
+
+    open fun e() {}
+
+    open fun b() {}
+
+}

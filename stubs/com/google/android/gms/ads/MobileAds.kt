@@ -1,0 +1,19 @@
+// Stand-in for the ad SDK, which no reachable registry serves: no ads are fetched or shown; it only
+// lets the app's own ad code run. See README.md.
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.util.Log
+
+object MobileAds {
+
+    /**
+     * Sets the SDK up; the stand-in has nothing to prepare.
+     */
+    fun a(context: Context) {
+        Log.i(TAG, "MobileAds set up for " + context.packageName)
+    }
+
+}
+
+internal const val TAG = "AdsStandIn"
