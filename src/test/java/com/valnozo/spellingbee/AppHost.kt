@@ -1,6 +1,8 @@
 package com.valnozo.spellingbee
 
 import android.app.Activity
+import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -11,6 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.time.Duration
+import java.util.Locale
 
 /**
  * The host's part of a start under Robolectric, which boots the manifest's application but does
@@ -52,6 +58,41 @@ object AppHost {
         }
         return lines
     }
+
+    /**
+     * The speech engine reports it is ready with English, as a device's engine would.
+     */
+    fun startSpeechEngine() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH)
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+    }
+
+    fun lastSpoken(): String? = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
+
+    /**
+     * Clicks a tile on the menu and starts the activity that it asked for.
+     */
+    fun open(menu: Activity, viewId: Int): Activity {
+        menu.findViewById<View>(viewId).performClick()
+        val intent = shadowOf(menu).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val started = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(started, intent).setup().get()
+    }
+
+    /**
+     * Lets the media player play the app's sounds and returns, in order, the players created.
+     */
+    fun recordSounds(): List<ShadowMediaPlayer> {
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
+        return players
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     fun drawableName(view: ImageView): String {
         val id = view.drawable?.let { shadowOf(it).createdFromResId } ?: 0
