@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK, which no reachable registry serves: no ads are fetched or shown; it only
-// lets the app's own ad code run. See README.md.
+// Stand-in for the ad SDK, which no reachable registry serves: it fetches no ads and shows plain
+// placeholders, so that the app's own ad code runs. See README.md.
 package com.google.android.gms.ads
 
 import android.content.Context

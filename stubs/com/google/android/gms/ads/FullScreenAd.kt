@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK, which no reachable registry serves: no ads are fetched or shown; it only
-// lets the app's own ad code run. See README.md.
+// Stand-in for the ad SDK, which no reachable registry serves: it fetches no ads and shows plain
+// placeholders, so that the app's own ad code runs. See README.md.
 package com.google.android.gms.ads
 
 import android.app.Activity
@@ -9,16 +9,27 @@ import android.view.Gravity
 import android.widget.TextView
 
 /**
- * Shows a full-screen ad as a dialog with its kind written on it; back closes it.
+ * What the interstitial and app-open ads share: show(activity) shows the ad as a full-screen
+ * dialog with its kind written on it, which back closes.
  */
-internal fun showFullScreen(activity: Activity, kind: String, callback: FullScreenContentCallback?) {
-    val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-    val text = TextView(activity)
-    text.text = kind
-    text.gravity = Gravity.CENTER
-    dialog.setContentView(text)
-    dialog.setOnDismissListener { callback?.b() }
-    dialog.show()
-    Log.i(TAG, "$kind shown")
-    callback?.e()
+abstract class FullScreenAd internal constructor(private val kind: String) {
+
+    private var callback: FullScreenContentCallback? = null
+
+    fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
+        this.callback = callback
+    }
+
+    fun show(activity: Activity) {
+        val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        val text = TextView(activity)
+        text.text = kind
+        text.gravity = Gravity.CENTER
+        dialog.setContentView(text)
+        dialog.setOnDismissListener { callback?.b() }
+        dialog.show()
+        Log.i(TAG, "$kind shown")
+        callback?.e()
+    }
+
 }

@@ -1,26 +1,14 @@
-// Stand-in for the ad SDK, which no reachable registry serves: no ads are fetched or shown; it only
-// lets the app's own ad code run. See README.md.
+// Stand-in for the ad SDK, which no reachable registry serves: it fetches no ads and shows plain
+// placeholders, so that the app's own ad code runs. See README.md.
 package com.google.android.gms.ads.appopen
 
-import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.showFullScreen
+import com.google.android.gms.ads.FullScreenAd
 
-class AppOpenAd private constructor() {
-
-    private var callback: FullScreenContentCallback? = null
-
-    fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
-        this.callback = callback
-    }
-
-    fun show(activity: Activity) {
-        showFullScreen(activity, "App open ad", callback)
-    }
+class AppOpenAd private constructor() : FullScreenAd("App open ad") {
 
     abstract class AppOpenAdLoadCallback {
 
