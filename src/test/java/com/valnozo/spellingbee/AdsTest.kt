@@ -10,9 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +31,7 @@ class AdsTest {
         }
     }
 
-    private fun openSpelling(menu: Activity) = Robolectric.buildActivity(MainActivity::class.java, menu.let {
-        it.findViewById<View>(ViewId.categoryAnimals).performClick()
-        shadowOf(it).nextStartedActivity
-    }).setup()
+    private fun openSpelling(menu: Activity) = AppHost.open(menu, ViewId.categoryAnimals)
 
     @Test
     fun anInterstitialShowsOnEverySecondSpellingScreenAndEveryFifthSolvedWord() {

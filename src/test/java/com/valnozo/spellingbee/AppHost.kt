@@ -1,6 +1,7 @@
 package com.valnozo.spellingbee
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -34,10 +35,13 @@ object AppHost {
      */
     fun launch(): ActivityController<Activity> {
         val context = RuntimeEnvironment.getApplication()
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
+    private fun start(intent: Intent): ActivityController<Activity> {
         @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(launcher, intent).setup()
+        val activity = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(activity, intent).setup()
     }
 
     /**
@@ -72,12 +76,9 @@ object AppHost {
     /**
      * Clicks a tile on the menu and starts the activity that it asked for.
      */
-    fun open(menu: Activity, viewId: Int): Activity {
+    fun open(menu: Activity, viewId: Int): ActivityController<Activity> {
         menu.findViewById<View>(viewId).performClick()
-        val intent = shadowOf(menu).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val started = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(started, intent).setup().get()
+        return start(shadowOf(menu).nextStartedActivity)
     }
 
     /**

@@ -1,8 +1,5 @@
 package com.valnozo.spellingbee
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.core.ViewId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -11,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -51,8 +47,7 @@ class AppOpenAdTest {
         AppHost.idle()
         assertEquals(2, completed)
 
-        menu.get().findViewById<View>(ViewId.categoryAnimals).performClick()
-        val spelling = Robolectric.buildActivity(MainActivity::class.java, shadowOf(menu.get()).nextStartedActivity).setup()
+        val spelling = AppHost.open(menu.get(), ViewId.categoryAnimals)
         menu.pause().stop()
         spelling.pause().stop()
         AppHost.idleFor(1000)

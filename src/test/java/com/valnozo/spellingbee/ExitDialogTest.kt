@@ -12,9 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -26,10 +24,7 @@ class ExitDialogTest {
         AppHost.createProviders()
     }
 
-    private fun openSpelling() = AppHost.launch().get().let {
-        it.findViewById<android.view.View>(ViewId.categoryColors).performClick()
-        Robolectric.buildActivity(MainActivity::class.java, shadowOf(it).nextStartedActivity).setup()
-    }
+    private fun openSpelling() = AppHost.open(AppHost.launch().get(), ViewId.categoryColors)
 
     private fun pressBack(spelling: AppCompatActivity) = spelling.onBackPressedDispatcher.onBackPressed().let {
         ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
@@ -37,7 +32,7 @@ class ExitDialogTest {
 
     @Test
     fun backAsksFirstAndOnlyYesClosesTheScreen() {
-        val spelling = openSpelling().get()
+        val spelling = openSpelling().get() as AppCompatActivity
         var dialog = pressBack(spelling)
         assertEquals(spelling.getString(R.string.exit_message), dialog.findViewById<TextView>(ViewId.messageText).text.toString())
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -57,7 +52,7 @@ class ExitDialogTest {
         AppHost.idle()
         val banner = controller.get().findViewById<LinearLayout>(ViewId.llAds).getChildAt(0) as AdView
         assertEquals(LinearLayout.LayoutParams.WRAP_CONTENT, banner.layoutParams.width)
-        val dialogAd = pressBack(controller.get()).findViewById<LinearLayout>(ViewId.adContainer).getChildAt(0)
+        val dialogAd = pressBack(controller.get() as AppCompatActivity).findViewById<LinearLayout>(ViewId.adContainer).getChildAt(0)
         assertTrue(dialogAd is AdView && dialogAd !== banner)
 
         ShadowLog.clear()

@@ -13,7 +13,6 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -26,10 +25,7 @@ class SettingsTest {
     @Test
     fun settingsChosenOnScreenShapeTheSpellingScreen() {
         val menu = AppHost.launch().get()
-        menu.findViewById<View>(ViewId.ivSettings).performClick()
-        val settingsIntent = shadowOf(menu).nextStartedActivity
-        assertEquals(SettingsActivity::class.java.name, settingsIntent.component!!.className)
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, settingsIntent).setup().get()
+        val settings = AppHost.open(menu, ViewId.ivSettings).get() as SettingsActivity
         val fragment = settings.supportFragmentManager.findFragmentById(android.R.id.content) as PreferenceFragmentCompat
         val switches = listOf("TTSSound", "KEYSound", "CheckSound", "KeyboardType", "CapitalLetters")
             .associateWith { fragment.findPreference<SwitchPreferenceCompat>(it)!!.isChecked }
@@ -45,9 +41,7 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("2", speed.value)
 
-        menu.findViewById<View>(ViewId.categoryAnimals).performClick()
-        val mainIntent = shadowOf(menu).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        val main = AppHost.open(menu, ViewId.categoryAnimals).get()
         val keyQ = main.findViewById<View>(ViewId.imgKeyQ)
         val firstRow = keyQ.parent as ViewGroup
         assertSame(keyQ, firstRow.getChildAt(0))

@@ -28,7 +28,7 @@ class SpellingTest {
         sounds = AppHost.recordSounds()
     }
 
-    private fun openAnimals(): Activity = AppHost.open(AppHost.launch().get(), ViewId.categoryAnimals)
+    private fun openAnimals(): Activity = AppHost.open(AppHost.launch().get(), ViewId.categoryAnimals).get()
 
     private fun press(activity: Activity, viewId: Int) = activity.findViewById<View>(viewId).performClick()
 
@@ -71,7 +71,7 @@ class SpellingTest {
         )
         val menu = AppHost.launch().get()
         for ((tile, expected) in categories) {
-            val spelling = AppHost.open(menu, tile)
+            val spelling = AppHost.open(menu, tile).get()
             assertEquals("title_" + expected.first, AppHost.drawableName(spelling.findViewById(ViewId.ivTitle)))
             assertEquals(expected.third, picture(spelling))
             assertEquals(List(expected.second.length) { "blank_letter" }, row(spelling, ViewId.llFillBlank))
@@ -172,7 +172,7 @@ class SpellingTest {
         val menu = AppHost.launch().get()
         for (keyboard in listOf(false, true)) for (capital in listOf(false, true)) {
             preferences.edit().putBoolean("KeyboardType", keyboard).putBoolean("CapitalLetters", capital).commit()
-            val spelling = AppHost.open(menu, ViewId.categoryAnimals)
+            val spelling = AppHost.open(menu, ViewId.categoryAnimals).get()
             val keyA = spelling.findViewById<ImageView>(ViewId.imgKeyA)
             assertEquals(keyboard, keyA.parent === spelling.findViewById<View>(ViewId.imgKeyS).parent)
             assertEquals(!keyboard, keyA.parent === spelling.findViewById<View>(ViewId.imgKeyB).parent)
