@@ -1,7 +1,6 @@
 package com.valnozo.spellingbee
 
 import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.core.ViewId
@@ -46,9 +45,7 @@ class AdsTest {
 
         for (word in listOf("giraffe", "antelope", "elephant", "tiger", "jackal")) {
             assertNull(shownAd())
-            word.forEach {
-                spelling.findViewById<View>(ViewId::class.java.getField("imgKey" + it.uppercaseChar()).getInt(null)).performClick()
-            }
+            AppHost.type(spelling, word)
             AppHost.idleFor(2000)
         }
         assertEquals("Interstitial ad", shownAd())

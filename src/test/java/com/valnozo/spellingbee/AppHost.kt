@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import app.core.ViewId
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -89,6 +90,14 @@ object AppHost {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
         return players
+    }
+
+    /**
+     * Presses the letter and dash keys of the spelling screen.
+     */
+    fun type(spelling: Activity, letters: String) = letters.forEach {
+        val key = if (it == '-') "imgKeyDash" else "imgKey" + it.uppercaseChar()
+        spelling.findViewById<View>(ViewId::class.java.getField(key).getInt(null)).performClick()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

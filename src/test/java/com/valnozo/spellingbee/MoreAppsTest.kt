@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -41,7 +40,7 @@ class MoreAppsTest {
         assertEquals(MoreApplicationsDialogue::class.java.name, started.component!!.className)
         assertEquals(offline, started.getBooleanExtra("OFFLINE", !offline))
         val dialogue = Robolectric.buildActivity(MoreApplicationsDialogue::class.java, started).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.idle()
         return dialogue
     }
 

@@ -1,6 +1,5 @@
 package com.valnozo.spellingbee
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -14,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -35,10 +33,10 @@ class SettingsTest {
 
         fragment.findPreference<SwitchPreferenceCompat>("KeyboardType")!!.performClick()
         speed.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.idle()
         val dialog = fragment.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
         dialog.listView.performItemClick(null, 1, 1)
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.idle()
         assertEquals("2", speed.value)
 
         val main = AppHost.open(menu, ViewId.categoryAnimals).get()

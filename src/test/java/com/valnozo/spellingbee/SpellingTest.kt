@@ -32,10 +32,6 @@ class SpellingTest {
 
     private fun press(activity: Activity, viewId: Int) = activity.findViewById<View>(viewId).performClick()
 
-    private fun type(activity: Activity, letters: String) = letters.forEach {
-        press(activity, ViewId::class.java.getField(if (it == '-') "imgKeyDash" else "imgKey" + it.uppercaseChar()).getInt(null))
-    }
-
     private fun row(activity: Activity, viewId: Int): List<String> {
         val layout = activity.findViewById<LinearLayout>(viewId)
         return (0 until layout.childCount).map { AppHost.drawableName(layout.getChildAt(it) as ImageView) }
@@ -83,7 +79,7 @@ class SpellingTest {
     @Test
     fun typedLettersFillTheBlanksAndAreMarked() {
         val spelling = openAnimals()
-        type(spelling, "gx")
+        AppHost.type(spelling, "gx")
         assertEquals(listOf("capital_g", "capital_x", "blank_letter"), row(spelling, ViewId.llFillBlank).take(3))
         assertEquals(listOf("right_mark", "wrong_mark", "blank_mark"), row(spelling, ViewId.llRightWrong).take(3))
         assertEquals(R.raw.wrong_sound to ShadowMediaPlayer.State.STARTED, lastSound())
@@ -92,20 +88,20 @@ class SpellingTest {
         press(spelling, ViewId.functionDel)
         assertEquals(listOf("capital_g", "blank_letter"), row(spelling, ViewId.llFillBlank).take(2))
         assertEquals(listOf("right_mark", "blank_mark"), row(spelling, ViewId.llRightWrong).take(2))
-        type(spelling, "i")
+        AppHost.type(spelling, "i")
         assertEquals("right_mark", row(spelling, ViewId.llRightWrong)[1])
     }
 
     @Test
     fun aWordWithAWrongLetterIsNotSolvedUntilItIsRetyped() {
         val spelling = openAnimals()
-        type(spelling, "girafff")
+        AppHost.type(spelling, "girafff")
         assertEquals("wrong_mark", row(spelling, ViewId.llRightWrong).last())
         AppHost.idleFor(2000)
         assertEquals("giraffe", picture(spelling))
 
         press(spelling, ViewId.functionDel)
-        type(spelling, "e")
+        AppHost.type(spelling, "e")
         assertEquals(R.raw.correct_sound to ShadowMediaPlayer.State.STARTED, lastSound())
     }
 
@@ -115,7 +111,7 @@ class SpellingTest {
         press(spelling, ViewId.functionPrev)
         assertEquals("hippopotamus", picture(spelling))
         ShadowChoreographer.setPaused(true)
-        type(spelling, "hippopotamus")
+        AppHost.type(spelling, "hippopotamus")
 
         assertEquals(300, particles(spelling).size)
         assertEquals(setOf("burst_first", "burst_second", "burst_third"), particles(spelling).map { AppHost.drawableName(it) }.toSet())
@@ -136,7 +132,7 @@ class SpellingTest {
     @Test
     fun helpShowsAndHidesTheAnswerAndNavigationWraps() {
         val spelling = openAnimals()
-        type(spelling, "gx")
+        AppHost.type(spelling, "gx")
         press(spelling, ViewId.functionHelp)
         assertEquals(listOf("capital_g", "capital_i", "capital_r", "capital_a", "capital_f", "capital_f", "capital_e"),
             row(spelling, ViewId.llFillBlank))
@@ -144,7 +140,7 @@ class SpellingTest {
         press(spelling, ViewId.functionDel)
         assertEquals("capital_e", row(spelling, ViewId.llFillBlank).last())
 
-        type(spelling, "g")
+        AppHost.type(spelling, "g")
         assertEquals(listOf("capital_g", "blank_letter"), row(spelling, ViewId.llFillBlank).take(2))
         press(spelling, ViewId.functionHelp)
         press(spelling, ViewId.functionHelp)
@@ -158,10 +154,10 @@ class SpellingTest {
         assertEquals("antelope", picture(spelling))
         assertEquals(List(8) { "blank_letter" }, row(spelling, ViewId.llFillBlank))
 
-        type(spelling, "a")
+        AppHost.type(spelling, "a")
         press(spelling, ViewId.functionSpeak)
         assertEquals("Antelope", AppHost.lastSpoken())
-        type(spelling, "n")
+        AppHost.type(spelling, "n")
         press(spelling, ViewId.spellingPicture)
         assertEquals("Antelope", AppHost.lastSpoken())
     }
@@ -178,7 +174,7 @@ class SpellingTest {
             assertEquals(!keyboard, keyA.parent === spelling.findViewById<View>(ViewId.imgKeyB).parent)
             val tiles = if (capital) "capital_" else "small_"
             assertEquals(tiles + "a", AppHost.drawableName(keyA))
-            type(spelling, "g")
+            AppHost.type(spelling, "g")
             assertEquals(tiles + "g", row(spelling, ViewId.llFillBlank)[0])
         }
     }
@@ -189,7 +185,7 @@ class SpellingTest {
             .putBoolean("TTSSound", false).putBoolean("KEYSound", false).putBoolean("CheckSound", false).commit()
         val spelling = openAnimals()
         val created = sounds.size
-        type(spelling, "gx")
+        AppHost.type(spelling, "gx")
         assertEquals(null, AppHost.lastSpoken())
         assertEquals(created, sounds.size)
         press(spelling, ViewId.functionSpeak)

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import util.pool.SimplePool
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +39,7 @@ class SupportTest {
         assertThrows(IllegalStateException::class.java) { task.execute("again") }
         val deadline = System.currentTimeMillis() + 20_000
         while (posted == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            AppHost.idle()
             Thread.sleep(10)
         }
         val main = Looper.getMainLooper().thread
