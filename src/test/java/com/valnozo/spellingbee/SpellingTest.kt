@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.preference.PreferenceManager
 import app.core.ViewId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,16 @@ class SpellingTest {
             assertEquals(List(expected.second.length) { "blank_mark" }, row(spelling, ViewId.llRightWrong))
             assertEquals(expected.second, AppHost.lastSpoken())
         }
+    }
+
+    @Test
+    fun theBannerLeavesRoomForThePictureAndTheKeys() {
+        val spelling = openAnimals()
+        AppHost.idle()
+        assertTrue(spelling.findViewById<View>(ViewId.spellingPicture).height > 0)
+        val functionKeys = IntArray(2).also { spelling.findViewById<View>(ViewId.functionNext).getLocationInWindow(it) }
+        val letterKeys = IntArray(2).also { spelling.findViewById<View>(ViewId.imgKeyA).getLocationInWindow(it) }
+        assertTrue(functionKeys[1] + spelling.findViewById<View>(ViewId.functionNext).height <= letterKeys[1])
     }
 
     @Test

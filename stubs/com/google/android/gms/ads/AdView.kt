@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 
 /**
- * A plain grey box of the ad's size. A load completes on the main thread with adListener.g(),
+ * A plain grey box of the ad's size, and of no size before a load. A load completes on the main thread with adListener.g(),
  * unless the view was destroyed before.
  */
 class AdView(context: Context) : View(context) {
@@ -33,6 +33,10 @@ class AdView(context: Context) : View(context) {
                 adListener?.g()
             }
         }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        setMeasuredDimension(resolveSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(suggestedMinimumHeight, heightMeasureSpec))
     }
 
     fun a() {
