@@ -82,9 +82,10 @@ class SpellingTest {
         val spelling = openAnimals()
         AppHost.idle()
         assertTrue(spelling.findViewById<View>(ViewId.spellingPicture).height > 0)
-        val functionKeys = IntArray(2).also { spelling.findViewById<View>(ViewId.functionNext).getLocationInWindow(it) }
+        val functionKey = spelling.findViewById<View>(ViewId.functionNext)
+        val functionKeys = IntArray(2).also { functionKey.getLocationInWindow(it) }
         val letterKeys = IntArray(2).also { spelling.findViewById<View>(ViewId.imgKeyA).getLocationInWindow(it) }
-        assertTrue(functionKeys[1] + spelling.findViewById<View>(ViewId.functionNext).height <= letterKeys[1])
+        assertTrue(functionKeys[1] + functionKey.height <= letterKeys[1])
     }
 
     @Test

@@ -10,8 +10,8 @@ import android.util.Log
 import android.view.View
 
 /**
- * A plain grey box of the ad's size, and of no size before a load. A load completes on the main thread with adListener.g(),
- * unless the view was destroyed before.
+ * A plain grey box of the ad's size, and of no size before a load. A load completes on the main
+ * thread with adListener.g(), unless the view was destroyed before.
  */
 class AdView(context: Context) : View(context) {
 
