@@ -58,6 +58,7 @@ ArrayAdapter<Any>(context, layoutId, items) {
 		if(item.isLocal()) {
 			//  icon image
         	val resId: Int = resources.getIdentifier(item.getIconName(), "drawable", context.getPackageName())
+			Picasso.get().cancelRequest(viewHolder.getIcon()!!)
 			viewHolder.getIcon()!!.setImageDrawable(ContextCompat.getDrawable(context, resId))
 		} else {
 			Picasso.get().load(item.getIconName()).memoryPolicy(MemoryPolicy.NO_CACHE).into(viewHolder.getIcon())

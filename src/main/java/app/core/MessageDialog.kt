@@ -72,7 +72,6 @@ class MessageDialog(dl: DialogListener, act: Context, isFree: Boolean, embedAdFl
 	fun destroyAd() { adView.d() }
 
 	fun showDialog(title: String, message: String, btnPrimary: String?, btnSecond: String, strMsg: String, msgType: String) {
-		destroyAd()
 		val builder = AlertDialog.Builder(context)
 		// An empty title or message leaves that part of the dialog unset.
 		if (title.length > 0) {

@@ -56,6 +56,15 @@ class  SoundPlayer (ctx: Context) {
         
 
     }
+
+    fun release() {
+        try {
+            correctSoundPlayer.release()
+            wrongSoundPlayer.release()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
     
 
 

@@ -287,7 +287,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
     )
 
     private var flowerWords = arrayOf<String>(
-        "Aster", "Carnation", "Chrysantemum",
+        "Aster", "Carnation", "Chrysanthemum",
         "Daffodil", "Dahlia", "Daisy", "Hibiscus",
         "Jasmine", "Lily", "Lotus", "Champaca",
         "Marigold", "Morning-Glory", "Orchid",
@@ -1013,6 +1013,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
             correctness = rightWrongLayout.getChildAt(charIndex) as ImageView
 
             correctness.setImageResource(ResourceIds.blankMark)
+            correctness.setTag("@")
             if (!hintMode) {
                 letterImageId = getLetterImage(spellingInUse[currentIndex][charIndex])
                 wordImage.setImageResource(letterImageId)
@@ -1318,6 +1319,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
         super.onDestroy()
         if (adView != null) adView!!.destroy()
         dlgClose.destroyAd()
+        soundPlayer.release()
     }
 
     /**

@@ -54,6 +54,8 @@ class ExitDialogTest {
         assertEquals(LinearLayout.LayoutParams.WRAP_CONTENT, banner.layoutParams.width)
         val dialogAd = pressBack(controller.get() as AppCompatActivity).findViewById<LinearLayout>(ViewId.adContainer).getChildAt(0)
         assertTrue(dialogAd is AdView && dialogAd !== banner)
+        AppHost.idle()
+        assertTrue(dialogAd.height > 0)
 
         ShadowLog.clear()
         controller.pause().resume().pause().stop().destroy()

@@ -31,8 +31,15 @@ class MoreAppsTest {
 
     private lateinit var started: Intent
 
+    /**
+     * Robolectric keeps a library's statics from one test to the next, so each test starts with no
+     * Picasso made by the one before.
+     */
     @Before
-    fun setUp() = AppHost.createProviders()
+    fun setUp() {
+        AppHost.createProviders()
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun openDialogue(menu: ComponentActivity, offline: Boolean): MoreApplicationsDialogue {
         menu.onBackPressedDispatcher.onBackPressed()

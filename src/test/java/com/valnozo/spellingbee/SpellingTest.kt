@@ -115,6 +115,24 @@ class SpellingTest {
         press(spelling, ViewId.functionDel)
         AppHost.type(spelling, "e")
         assertEquals(R.raw.correct_sound to ShadowMediaPlayer.State.STARTED, lastSound())
+
+        AppHost.idleFor(1000)
+        AppHost.type(spelling, "xntelope")
+        press(spelling, ViewId.functionHelp)
+        press(spelling, ViewId.functionHelp)
+        AppHost.type(spelling, "a")
+        AppHost.idleFor(2000)
+        assertEquals("antelope", picture(spelling))
+    }
+
+    @Test
+    fun theFlowersAreSpeltAsTheirPicturesShow() {
+        val spelling = AppHost.open(AppHost.launch().get(), ViewId.categoryFlowers).get()
+        press(spelling, ViewId.functionNext)
+        press(spelling, ViewId.functionNext)
+        assertEquals("chrysanthemum", picture(spelling))
+        AppHost.type(spelling, "chrysanthemum")
+        assertEquals(List(13) { "right_mark" }, row(spelling, ViewId.llRightWrong))
     }
 
     @Test

@@ -10,8 +10,8 @@ import android.util.Log
 import android.view.View
 
 /**
- * A plain grey box of the ad's size, and of no size before a load. A load completes on the main
- * thread with adListener.g(), unless the view was destroyed before.
+ * A plain grey box of the ad's size, and of no size before a load or after destroy. A load
+ * completes on the main thread with adListener.g(), unless the view was destroyed before.
  */
 class AdView(context: Context) : View(context) {
 
@@ -49,6 +49,9 @@ class AdView(context: Context) : View(context) {
 
     fun d() {
         destroyed = true
+        minimumWidth = 0
+        minimumHeight = 0
+        background = null
         Log.i(TAG, "AdView destroyed")
     }
 
