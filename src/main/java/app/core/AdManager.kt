@@ -36,8 +36,8 @@ class AdManager (myCtx: Context) {
     fun recordScreenView(myActivity : Context) {
         if (!app.isAppOpenAdsEnabled)
             return
-        app.maxIndex++
-        if (app.maxIndex >= 5) {
+        app.screenViewCount++
+        if (app.screenViewCount >= 5) {
             if (interstitialAd != null) {
                 // Showing requires an Activity context; any other Context throws
                 // ClassCastException.
@@ -45,24 +45,24 @@ class AdManager (myCtx: Context) {
             } else {
                 loadInterstitialAd()
             }
-            app.maxIndex = 0
+            app.screenViewCount = 0
         }
     }
     
     /**
-     * Same rule as recordScreenView, but on currentIndex and every second tap.
+     * Same rule as recordScreenView, but on tapCount and every second tap.
      */
     fun recordTapView(myActivity : Context) {
         if (!app.isAppOpenAdsEnabled)
             return
-        app.currentIndex++
-        if (app.currentIndex >= 2) {
+        app.tapCount++
+        if (app.tapCount >= 2) {
             if (interstitialAd != null) {
                 interstitialAd?.show(myActivity as Activity)
             } else {
             loadInterstitialAd()
             }
-            app.currentIndex = 0
+            app.tapCount = 0
         }
     }
 

@@ -27,11 +27,11 @@ class  SoundPlayer (ctx: Context) {
     }
 
     /**
-     * Sounds play only while isNativeAdsEnabled is true. Each call releases the old player and
+     * Sounds play only while isCheckSoundEnabled is true. Each call releases the old player and
      * creates a new one, which cuts off a sound still playing and restarts from the beginning.
      */
     fun playCorrectSound() {
-        if (app.isNativeAdsEnabled) {
+        if (app.isCheckSoundEnabled) {
              try {
                 correctSoundPlayer.release()
                 correctSoundPlayer = MediaPlayer.create(context, R.raw.correct_sound)
@@ -44,7 +44,7 @@ class  SoundPlayer (ctx: Context) {
     }
     
     fun playWrongSound() {
-         if (app.isNativeAdsEnabled) {
+         if (app.isCheckSoundEnabled) {
              try {
                 wrongSoundPlayer.release()
                 wrongSoundPlayer = MediaPlayer.create(context, R.raw.wrong_sound)

@@ -744,12 +744,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
 
     /**
      * Maps a letter to its tile, ignoring case. Capital tiles are used when
-     * appObject.isBannerShown is true and small tiles otherwise. Any character other than a–z or
+     * appObject.isCapitalLetters is true and small tiles otherwise. Any character other than a–z or
      * '-' keeps the starting value capitalDash, in both modes.
      */
     private fun getLetterImage(letter: Char): Int {
         var letterImage: Int = ResourceIds.capitalDash
-        if (appObject.isBannerShown) {
+        if (appObject.isCapitalLetters) {
             if (letter.lowercaseChar() == 'a') {
                 letterImage = ResourceIds.capitalA
             } else if (letter.lowercaseChar() == 'b') {
@@ -868,12 +868,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
     /**
      * This is also the path that resets the board. setupWordBlanks runs first so that the speak
      * call reads currentIndex after wrapping. The word is spoken only when
-     * appObject.isShareEnabled, which onCreate sets from the "TTSSound" preference.
+     * appObject.isTTSEnabled, which onCreate sets from the "TTSSound" preference.
      */
     private fun speakCurrentWord() {
 
         setupWordBlanks()
-        if (appObject.isShareEnabled) {
+        if (appObject.isTTSEnabled) {
             val currentWord = spellingInUse[currentIndex]
             appObject.speak(currentWord, appObject.speechRate)
         }
@@ -892,7 +892,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
         if (hintMode) {
             toggleHintMode()
         }
-        if (appObject.isRatingEnabled) {
+        if (appObject.isKeySoundEnabled) {
             speakText(enteredLetter.toString())
         }
         val wordLength: Int = fillBlankLayout.childCount
@@ -1082,21 +1082,21 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
         appObject = application as MainTTSApplication
         val enableTTS: Boolean = appObject.sharedPreferences
             .getBoolean("TTSSound", true)
-        appObject.isRatingEnabled = (
+        appObject.isKeySoundEnabled = (
             appObject.sharedPreferences
                 .getBoolean("KEYSound", true)
         )
-        appObject.isNativeAdsEnabled = (
+        appObject.isCheckSoundEnabled = (
             appObject.sharedPreferences
                 .getBoolean("CheckSound", true)
         )
-        appObject.isInterstitialShown = (
+        appObject.isKeyboardLayout = (
             appObject.sharedPreferences
                 .getBoolean("KeyboardType", false)
         )
         // The speed is stored as a string. Its default of "3" maps to a rate of 1.0 below.
         appObject.speed = appObject.sharedPreferences.getString("TTS_SPEED", "3")!!
-        appObject.isBannerShown = (
+        appObject.isCapitalLetters = (
             appObject.sharedPreferences
                 .getBoolean("CapitalLetters", true)
         )
@@ -1115,18 +1115,18 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
             appObject.speechRate = 2.0f
         }
         soundPlayer = SoundPlayer(this)
-        appObject.isShareEnabled = enableTTS
+        appObject.isTTSEnabled = enableTTS
         val contentLayoutId: Int
-        // isInterstitialShown, set from the "KeyboardType" preference above, selects the
-        // mainKeyboard layouts. isBannerShown then picks the capital or small variant.
-        if (appObject.isInterstitialShown) {
-            if (appObject.isBannerShown) {
+        // isKeyboardLayout, set from the "KeyboardType" preference above, selects the
+        // mainKeyboard layouts. isCapitalLetters then picks the capital or small variant.
+        if (appObject.isKeyboardLayout) {
+            if (appObject.isCapitalLetters) {
                 contentLayoutId = LayoutIds.mainKeyboardCapital
             } else {
                 contentLayoutId = LayoutIds.mainKeyboardSmall
             }
         } else {
-            if (appObject.isBannerShown) {
+            if (appObject.isCapitalLetters) {
                 contentLayoutId = LayoutIds.mainCapital
             } else {
                 contentLayoutId = LayoutIds.mainSmall

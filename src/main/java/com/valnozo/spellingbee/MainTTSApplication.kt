@@ -25,18 +25,18 @@ import java.util.Locale
 class MainTTSApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
     DefaultLifecycleObserver {
 
-    var isInterstitialShown: Boolean = false
+    var isKeyboardLayout: Boolean = false
 
-    var isBannerShown: Boolean = true
+    var isCapitalLetters: Boolean = true
 
-    var isNativeAdsEnabled: Boolean = true
+    var isCheckSoundEnabled: Boolean = true
 
-    var isRatingEnabled: Boolean = true
+    var isKeySoundEnabled: Boolean = true
 
     var isAppOpenAdsEnabled: Boolean = true
         private set
 
-    var isShareEnabled: Boolean = true
+    var isTTSEnabled: Boolean = true
 
     var speechRate: Float = 1f
 
@@ -63,9 +63,9 @@ class MainTTSApplication : BaseApplication(), Application.ActivityLifecycleCallb
      */
     private var ttsInitialized = false
 
-    var currentIndex: Int = 0
+    var tapCount: Int = 0
 
-    var maxIndex: Int = 0
+    var screenViewCount: Int = 0
 
     var speed: String = "3"
 
