@@ -963,11 +963,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
      * Advancing past the last word wraps to the first inside setupWordBlanks.
      */
     private fun nextWordAfterDelay() {
-        val sharedTapApp = appObject
-        val tapAdManager = sharedTapApp.adManager
-        if (tapAdManager != null) {
-            tapAdManager.recordScreenView(this)
-        }
+        appObject.adManager?.recordScreenView(this)
         currentIndex += 1
         speakCurrentWord()
     }
@@ -1284,11 +1280,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
         imgKeyZ.setOnClickListener(this)
         imgKeyDash.setOnClickListener(this)
 
-        val sharedTapApp = appObject
-        val tapAdManager = sharedTapApp.adManager
-        if (tapAdManager != null) {
-            tapAdManager.recordTapView(this)
-        }
+        appObject.adManager?.recordTapView(this)
         // dlgClose is used without checks in onPause, onResume, onDestroy and the back handler, so
         // it must be assigned here. adView exists only when isAppOpenAdsEnabled, hence the null
         // checks in the lifecycle methods.
