@@ -19,7 +19,7 @@ import java.util.UUID
 class BannerAd(myCtx: Context, isFree:Boolean) {
 
     private var adView: AdView
-    private var adHeight: Float = 0.0F
+    private var screenHeight: Float = 0.0F
     fun getAdView(): AdView { return adView }
     private val context = myCtx
     private val activity = myCtx as Activity
@@ -29,7 +29,7 @@ class BannerAd(myCtx: Context, isFree:Boolean) {
         val displayMetrics: DisplayMetrics = activity.resources.displayMetrics
         val screenWidth = displayMetrics.widthPixels.toFloat()
         // This stores the full screen height in pixels, not the banner's height.
-        adHeight = displayMetrics.heightPixels.toFloat() // Save device height in ada height
+        screenHeight = displayMetrics.heightPixels.toFloat()
         val screenDensity = displayMetrics.density;
         // The adaptive size wants the width in dp, for example 1080 px at density 3.0 gives 360.
         val adWidth = (screenWidth/screenDensity).toInt()
@@ -43,8 +43,8 @@ class BannerAd(myCtx: Context, isFree:Boolean) {
         extras.putString("collapsible", "bottom")
         extras.putString("collapsible_request_id", UUID.randomUUID().toString())
         val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
-        adView!!.adSize = getAdSize()
-        adView!!.loadAd(adRequest)
+        adView.adSize = getAdSize()
+        adView.loadAd(adRequest)
     }
 
     private fun showAd() {
@@ -52,7 +52,7 @@ class BannerAd(myCtx: Context, isFree:Boolean) {
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        adView!!.layoutParams = layoutParams
+        adView.layoutParams = layoutParams
         // Once set, loaded stays true, so later listener calls don't reapply the layout params.
         loaded = true
     }
@@ -63,7 +63,7 @@ class BannerAd(myCtx: Context, isFree:Boolean) {
     init {
         //  ad unit?
         adView = AdView(myCtx)
-        adView!!.adUnitId = myCtx.getString(if (isFree) StringRes.freeAdUnitId else StringRes.bannerAdUnitId)
+        adView.adUnitId = myCtx.getString(if (isFree) StringRes.freeAdUnitId else StringRes.bannerAdUnitId)
         //  bind listener
         attachListener()
         //  load ad
@@ -71,7 +71,7 @@ class BannerAd(myCtx: Context, isFree:Boolean) {
     }
 
         private fun attachListener() {
-        adView!!.adListener = object : AdListener() {
+        adView.adListener = object : AdListener() {
             override fun g() {
                 //  show only once
                 if (!(loaded)) showAd()

@@ -126,15 +126,15 @@ class MessageDialog(dl: DialogListener, act: Context, isFree: Boolean, embedAdFl
 			// IllegalStateException.
 			val wrp: LinearLayout = wrapper.findViewById<LinearLayout>(ViewId.adContainer)
 			//  remove parent container
-			if (getAdView()!!.parent != null) {
-				(getAdView()!!.parent as ViewGroup).removeAllViews()
+			if (getAdView().parent != null) {
+				(getAdView().parent as ViewGroup).removeAllViews()
 			}
 			//  remove child container
 			wrp.removeAllViews()
 			wrp.addView(getAdView())
 		}
-		val alert2: AlertDialog = builder.create()
-		alert2.show()
+		val alertDialog: AlertDialog = builder.create()
+		alertDialog.show()
 	}
 
 }

@@ -127,7 +127,7 @@ class RatingDialog {
         var star5 = ratingDialog.findViewById(R.id.star5) as ImageView
         
         val subBtn: Button = ratingDialog.findViewById(R.id.btnSubmit) as Button
-        val cancelbTN: Button = ratingDialog.findViewById(R.id.btnCancel) as Button
+        val cancelBtn: Button = ratingDialog.findViewById(R.id.btnCancel) as Button
         star1.setOnClickListener {
             highlightOneStar(star1, star2, star3, star4, star5, rating, it)
         }
@@ -146,7 +146,7 @@ class RatingDialog {
         subBtn.setOnClickListener {
             submitRating(rating, ratingDialog, ctx, it)
         }
-        cancelbTN.setOnClickListener {
+        cancelBtn.setOnClickListener {
             dismissAndResetCount(ratingDialog, ctx, it)
         }
         ratingDialog.show()
