@@ -77,7 +77,7 @@ class AdManager (myCtx: Context) {
 
                     Log.d(
                         "FullScreenAdsTAG",
-                        adError.c()
+                        adError.message
                     )
                     // A failed load leaves no ad, so the next threshold starts a fresh load.
                     interstitialAd = null
@@ -92,12 +92,12 @@ class AdManager (myCtx: Context) {
 
                         }
 
-                        override fun e() {
+                        override fun onAdShowedFullScreenContent() {
                             interstitialAd = null
 
                         }
 
-                        override fun b() {
+                        override fun onAdDismissedFullScreenContent() {
                             loadInterstitialAd()
                         }
                     })

@@ -72,7 +72,7 @@ class BannerAd(myCtx: Context, isFree:Boolean) {
 
         private fun attachListener() {
         adView.adListener = object : AdListener() {
-            override fun g() {
+            override fun onAdLoaded() {
                 //  show only once
                 if (!(loaded)) showAd()
             }
@@ -83,8 +83,8 @@ class BannerAd(myCtx: Context, isFree:Boolean) {
         }
     }
 
-    fun pause() { adView.a() }
-    fun resume() { adView.c() }
-    fun destroy() { adView.d() }
+    fun pause() { adView.pause() }
+    fun resume() { adView.resume() }
+    fun destroy() { adView.destroy() }
 
 }

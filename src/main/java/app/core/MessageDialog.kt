@@ -56,7 +56,7 @@ class MessageDialog(dl: DialogListener, act: Context, isFree: Boolean, embedAdFl
 
 	private fun attachListener() {
 		adView.adListener = object : AdListener() {
-			override fun g() {
+			override fun onAdLoaded() {
 				//  show only once
 				if (!(loaded)) showAd()
 			}
@@ -67,9 +67,9 @@ class MessageDialog(dl: DialogListener, act: Context, isFree: Boolean, embedAdFl
 		}
 	}
 	
-	fun pauseAd() { adView.a() }
-	fun resumeAd() { adView.c() }
-	fun destroyAd() { adView.d() }
+	fun pauseAd() { adView.pause() }
+	fun resumeAd() { adView.resume() }
+	fun destroyAd() { adView.destroy() }
 
 	fun showDialog(title: String, message: String, btnPrimary: String?, btnSecond: String, strMsg: String, msgType: String) {
 		val builder = AlertDialog.Builder(context)

@@ -51,11 +51,11 @@ class AppOpenAdManager(private val application: MainTTSApplication) {
             return
         }
         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
-            override fun e() {
+            override fun onAdShowedFullScreenContent() {
                 appOpenAd = null
             }
 
-            override fun b() {
+            override fun onAdDismissedFullScreenContent() {
                 isShowingAd = false
                 listener.onAdComplete()
                 loadAd()

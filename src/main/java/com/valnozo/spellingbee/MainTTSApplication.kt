@@ -153,7 +153,7 @@ class MainTTSApplication : BaseApplication(), Application.ActivityLifecycleCallb
 
     private fun initAds() {
 
-        MobileAds.a(this)
+        MobileAds.initialize(this)
 
         adManager = AdManager(this)
 

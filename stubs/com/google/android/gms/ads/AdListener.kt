@@ -3,11 +3,11 @@
 package com.google.android.gms.ads
 
 /**
- * The stand-in calls g() when a load completes; the other callbacks are never called.
+ * The stand-in calls onAdLoaded() when a load completes; the other callbacks are never called.
  */
 abstract class AdListener {
 
-    open fun g() {}
+    open fun onAdLoaded() {}
 
     open fun E() {}
 

@@ -11,7 +11,7 @@ import android.view.View
 
 /**
  * A plain grey box of the ad's size, and of no size before a load or after destroy. A load
- * completes on the main thread with adListener.g(), unless the view was destroyed before.
+ * completes on the main thread with adListener.onAdLoaded(), unless the view was destroyed before.
  */
 class AdView(context: Context) : View(context) {
 
@@ -30,7 +30,7 @@ class AdView(context: Context) : View(context) {
                 }
                 setBackgroundColor(Color.LTGRAY)
                 Log.i(TAG, "AdView loaded")
-                adListener?.g()
+                adListener?.onAdLoaded()
             }
         }
     }
@@ -39,15 +39,15 @@ class AdView(context: Context) : View(context) {
         setMeasuredDimension(resolveSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(suggestedMinimumHeight, heightMeasureSpec))
     }
 
-    fun a() {
+    fun pause() {
         Log.i(TAG, "AdView paused")
     }
 
-    fun c() {
+    fun resume() {
         Log.i(TAG, "AdView resumed")
     }
 
-    fun d() {
+    fun destroy() {
         destroyed = true
         minimumWidth = 0
         minimumHeight = 0

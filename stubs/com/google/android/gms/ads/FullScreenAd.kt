@@ -26,10 +26,10 @@ abstract class FullScreenAd internal constructor(private val kind: String) {
         text.text = kind
         text.gravity = Gravity.CENTER
         dialog.setContentView(text)
-        dialog.setOnDismissListener { callback?.b() }
+        dialog.setOnDismissListener { callback?.onAdDismissedFullScreenContent() }
         dialog.show()
         Log.i(TAG, "$kind shown")
-        callback?.e()
+        callback?.onAdShowedFullScreenContent()
     }
 
 }

@@ -3,14 +3,15 @@
 package com.google.android.gms.ads
 
 /**
- * e() runs when a full-screen ad has been shown, b() when it has been dismissed.
+ * onAdShowedFullScreenContent() runs when a full-screen ad has been shown,
+ * onAdDismissedFullScreenContent() when it has been dismissed.
  */
 abstract class FullScreenContentCallback {
 
     open fun onAdFailedToShowFullScreenContent(error: AdError) {}
 
-    open fun e() {}
+    open fun onAdShowedFullScreenContent() {}
 
-    open fun b() {}
+    open fun onAdDismissedFullScreenContent() {}
 
 }

@@ -2,10 +2,4 @@
 // placeholders, so that the app's own ad code runs. See README.md.
 package com.google.android.gms.ads
 
-class LoadAdError(private val message: String) : AdError() {
-
-    fun c(): String {
-        return message
-    }
-
-}
+class LoadAdError(val message: String) : AdError()

@@ -10,7 +10,7 @@ object MobileAds {
     /**
      * Sets the SDK up; the stand-in has nothing to prepare.
      */
-    fun a(context: Context) {
+    fun initialize(context: Context) {
         Log.i(TAG, "MobileAds set up for " + context.packageName)
     }
 
