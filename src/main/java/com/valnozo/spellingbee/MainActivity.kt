@@ -1206,45 +1206,45 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, DialogListener {
         // "Hippopotamus" then takes 996 px of the row.
         itemSize = screenWidth / 13
 
-        adsLayout = findViewById<View>(ViewId.llAds) as LinearLayout
+        adsLayout = findViewById(ViewId.llAds)
 
-        fillBlankLayout = findViewById<View>(ViewId.llFillBlank) as LinearLayout
-        rightWrongLayout = findViewById<View>(ViewId.llRightWrong) as LinearLayout
-        titleImage = findViewById<View>(ViewId.ivTitle) as ImageView
+        fillBlankLayout = findViewById(ViewId.llFillBlank)
+        rightWrongLayout = findViewById(ViewId.llRightWrong)
+        titleImage = findViewById(ViewId.ivTitle)
         titleImage.setImageResource(titleImageRes)
-        spellingPicture = findViewById<View>(ViewId.spellingPicture) as ImageView
-        functionSpeak = findViewById<View>(ViewId.functionSpeak) as ImageView
-        functionHelp = findViewById<View>(ViewId.functionHelp) as ImageView
-        functionDel = findViewById<View>(ViewId.functionDel) as ImageView
-        functionPrev = findViewById<View>(ViewId.functionPrev) as ImageView
-        functionNext = findViewById<View>(ViewId.functionNext) as ImageView
-        imgKeyA = findViewById<View>(ViewId.imgKeyA) as ImageView
-        imgKeyB = findViewById<View>(ViewId.imgKeyB) as ImageView
-        imgKeyC = findViewById<View>(ViewId.imgKeyC) as ImageView
-        imgKeyD = findViewById<View>(ViewId.imgKeyD) as ImageView
-        imgKeyE = findViewById<View>(ViewId.imgKeyE) as ImageView
-        imgKeyF = findViewById<View>(ViewId.imgKeyF) as ImageView
-        imgKeyG = findViewById<View>(ViewId.imgKeyG) as ImageView
-        imgKeyH = findViewById<View>(ViewId.imgKeyH) as ImageView
-        imgKeyI = findViewById<View>(ViewId.imgKeyI) as ImageView
-        imgKeyJ = findViewById<View>(ViewId.imgKeyJ) as ImageView
-        imgKeyK = findViewById<View>(ViewId.imgKeyK) as ImageView
-        imgKeyL = findViewById<View>(ViewId.imgKeyL) as ImageView
-        imgKeyM = findViewById<View>(ViewId.imgKeyM) as ImageView
-        imgKeyN = findViewById<View>(ViewId.imgKeyN) as ImageView
-        imgKeyO = findViewById<View>(ViewId.imgKeyO) as ImageView
-        imgKeyP = findViewById<View>(ViewId.imgKeyP) as ImageView
-        imgKeyQ = findViewById<View>(ViewId.imgKeyQ) as ImageView
-        imgKeyR = findViewById<View>(ViewId.imgKeyR) as ImageView
-        imgKeyS = findViewById<View>(ViewId.imgKeyS) as ImageView
-        imgKeyT = findViewById<View>(ViewId.imgKeyT) as ImageView
-        imgKeyU = findViewById<View>(ViewId.imgKeyU) as ImageView
-        imgKeyV = findViewById<View>(ViewId.imgKeyV) as ImageView
-        imgKeyW = findViewById<View>(ViewId.imgKeyW) as ImageView
-        imgKeyX = findViewById<View>(ViewId.imgKeyX) as ImageView
-        imgKeyY = findViewById<View>(ViewId.imgKeyY) as ImageView
-        imgKeyZ = findViewById<View>(ViewId.imgKeyZ) as ImageView
-        imgKeyDash = findViewById<View>(ViewId.imgKeyDash) as ImageView
+        spellingPicture = findViewById(ViewId.spellingPicture)
+        functionSpeak = findViewById(ViewId.functionSpeak)
+        functionHelp = findViewById(ViewId.functionHelp)
+        functionDel = findViewById(ViewId.functionDel)
+        functionPrev = findViewById(ViewId.functionPrev)
+        functionNext = findViewById(ViewId.functionNext)
+        imgKeyA = findViewById(ViewId.imgKeyA)
+        imgKeyB = findViewById(ViewId.imgKeyB)
+        imgKeyC = findViewById(ViewId.imgKeyC)
+        imgKeyD = findViewById(ViewId.imgKeyD)
+        imgKeyE = findViewById(ViewId.imgKeyE)
+        imgKeyF = findViewById(ViewId.imgKeyF)
+        imgKeyG = findViewById(ViewId.imgKeyG)
+        imgKeyH = findViewById(ViewId.imgKeyH)
+        imgKeyI = findViewById(ViewId.imgKeyI)
+        imgKeyJ = findViewById(ViewId.imgKeyJ)
+        imgKeyK = findViewById(ViewId.imgKeyK)
+        imgKeyL = findViewById(ViewId.imgKeyL)
+        imgKeyM = findViewById(ViewId.imgKeyM)
+        imgKeyN = findViewById(ViewId.imgKeyN)
+        imgKeyO = findViewById(ViewId.imgKeyO)
+        imgKeyP = findViewById(ViewId.imgKeyP)
+        imgKeyQ = findViewById(ViewId.imgKeyQ)
+        imgKeyR = findViewById(ViewId.imgKeyR)
+        imgKeyS = findViewById(ViewId.imgKeyS)
+        imgKeyT = findViewById(ViewId.imgKeyT)
+        imgKeyU = findViewById(ViewId.imgKeyU)
+        imgKeyV = findViewById(ViewId.imgKeyV)
+        imgKeyW = findViewById(ViewId.imgKeyW)
+        imgKeyX = findViewById(ViewId.imgKeyX)
+        imgKeyY = findViewById(ViewId.imgKeyY)
+        imgKeyZ = findViewById(ViewId.imgKeyZ)
+        imgKeyDash = findViewById(ViewId.imgKeyDash)
 
         spellingPicture.setOnClickListener(this)
         functionSpeak.setOnClickListener(this)
